@@ -1,0 +1,62 @@
+package app.biometric;
+
+import X.n_2;
+
+import c0.y_2;
+
+import java.util.Map;
+
+import s2.d_2;
+
+import t2.s_2;
+
+/**
+ * Adapts the prompt's three outcomes (error, failed attempt, success) onto the AuthStarter that
+ * continues the flow; every outcome goes to that one callback.
+ */
+public final class BiometricAuthCallback extends m1.a_2 {
+    public final y_2 context;
+
+    public final h_2 authOptions;
+
+    public final E.b_2 promptWrapper;
+
+    public final AuthStarter callback;
+
+    public final f_2 attemptState;
+
+    public BiometricAuthCallback(y_2 context, h_2 authOptions, AuthStarter callback) {
+        super();
+        E.b_2 promptWrapper = new E.b_2(new n_2(context));
+        this.context = context;
+        this.authOptions = authOptions;
+        this.promptWrapper = promptWrapper;
+        this.callback = callback;
+        this.attemptState = new f_2(0);
+    }
+
+    @Override // m1.a_2
+    public final void E(int errorCode, CharSequence errString) {
+        // Translate the prompt's error code; codes without an entry are reported as UNKNOWN
+        Map errorMap = s_2.h(new d_2(1, AuthError.HARDWARE_UNAVAILABLE), new d_2(2, AuthError.UNABLE_TO_PROCESS), new d_2(3, AuthError.TIMEOUT), new d_2(4, AuthError.NO_SPACE), new d_2(5, AuthError.CANCELED), new d_2(7, AuthError.LOCKOUT), new d_2(8, AuthError.VENDOR), new d_2(9, AuthError.LOCKOUT_PERMANENT), new d_2(10, AuthError.USER_CANCELED), new d_2(11, AuthError.NO_BIOMETRICS), new d_2(12, AuthError.HARDWARE_NOT_PRESENT), new d_2(13, AuthError.NEGATIVE_BUTTON), new d_2(14, AuthError.NO_DEVICE_CREDENTIAL));
+        // Boxed lookup: codes 6 and anything outside 1 to 14 have no entry and fall through to
+        // UNKNOWN below.
+        AuthError error = (AuthError) errorMap.get(Integer.valueOf(errorCode));
+        if (error == null) {
+            error = AuthError.UNKNOWN;
+        }
+        this.callback.onError(error);
+    }
+
+    @Override // m1.a_2
+    public final void F() {
+        // A single failed attempt is forwarded as FAILED at once, without counting attempts here.
+        this.callback.onError(AuthError.FAILED);
+    }
+
+    @Override // m1.a_2
+    public final void G(s.s_2 result) {
+        // The result object is ignored; success is reported as TRUE only.
+        this.callback.onSuccess(Boolean.TRUE);
+    }
+}
