@@ -2,7 +2,7 @@ package app.biometric;
 
 import kotlin.Function;
 
-public final class AuthFlowFunction extends H2.j implements Function {
+public final class AuthFlowFunction extends kotlin.jvm.internal.Lambda implements Function {
 
     public final AuthManager manager;
 

@@ -6,9 +6,9 @@ import c0.y_2;
 
 import java.util.Map;
 
-import s2.d_2;
+import kotlin.Pair;
 
-import t2.s_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Adapts the prompt's three outcomes (error, failed attempt, success) onto the AuthStarter that
@@ -38,7 +38,7 @@ public final class BiometricAuthCallback extends m1.a_2 {
     @Override // m1.a_2
     public final void E(int errorCode, CharSequence errString) {
         // Translate the prompt's error code; codes without an entry are reported as UNKNOWN
-        Map errorMap = s_2.h(new d_2(1, AuthError.HARDWARE_UNAVAILABLE), new d_2(2, AuthError.UNABLE_TO_PROCESS), new d_2(3, AuthError.TIMEOUT), new d_2(4, AuthError.NO_SPACE), new d_2(5, AuthError.CANCELED), new d_2(7, AuthError.LOCKOUT), new d_2(8, AuthError.VENDOR), new d_2(9, AuthError.LOCKOUT_PERMANENT), new d_2(10, AuthError.USER_CANCELED), new d_2(11, AuthError.NO_BIOMETRICS), new d_2(12, AuthError.HARDWARE_NOT_PRESENT), new d_2(13, AuthError.NEGATIVE_BUTTON), new d_2(14, AuthError.NO_DEVICE_CREDENTIAL));
+        Map errorMap = MapsKt.mapOf(new Pair(1, AuthError.HARDWARE_UNAVAILABLE), new Pair(2, AuthError.UNABLE_TO_PROCESS), new Pair(3, AuthError.TIMEOUT), new Pair(4, AuthError.NO_SPACE), new Pair(5, AuthError.CANCELED), new Pair(7, AuthError.LOCKOUT), new Pair(8, AuthError.VENDOR), new Pair(9, AuthError.LOCKOUT_PERMANENT), new Pair(10, AuthError.USER_CANCELED), new Pair(11, AuthError.NO_BIOMETRICS), new Pair(12, AuthError.HARDWARE_NOT_PRESENT), new Pair(13, AuthError.NEGATIVE_BUTTON), new Pair(14, AuthError.NO_DEVICE_CREDENTIAL));
         // Boxed lookup: codes 6 and anything outside 1 to 14 have no entry and fall through to
         // UNKNOWN below.
         AuthError error = (AuthError) errorMap.get(Integer.valueOf(errorCode));

@@ -1,0 +1,9 @@
+package callback;
+
+import errors.BaseError;
+
+public interface ResultCallback {
+    void onSuccess(Object result);
+
+    void onError(BaseError error);
+}

@@ -1,0 +1,5 @@
+package errors;
+
+/** An error handed to a ResultCallback. */
+public interface BaseError {
+}

@@ -1,0 +1,14 @@
+// Replacement for the view compat helper that offers unhandled key events below API 28.
+package L;
+
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.View;
+
+import auth0.flutter.AuthUtils;
+
+public class L_2 {
+    public static boolean c(View view, KeyEvent event) {
+        return Build.VERSION.SDK_INT < 28 && AuthUtils.handleUnhandledKeyEvent(view, event);
+    }
+}

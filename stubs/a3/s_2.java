@@ -1,0 +1,11 @@
+// Replacement for the HTTP client's protocols.
+package a3;
+
+public enum s_2 {
+    HTTP_1_0,
+    HTTP_1_1,
+    H2_PRIOR_KNOWLEDGE,
+    HTTP_2,
+    SPDY_3,
+    QUIC
+}

@@ -1,0 +1,10 @@
+// Replacement for the resources flusher's helper.
+package i;
+
+import android.util.LongSparseArray;
+
+public class L_2 {
+    public static void a(LongSparseArray<?> entries) {
+        entries.clear();
+    }
+}
