@@ -1,6 +1,7 @@
 package app.biometric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import c0.y_2;
 import callback.ResultCallback;
@@ -34,9 +35,30 @@ public class BiometricAuthCallbackTest {
             }, "name", new HashMap<>(), false));
 
     @Test
-    public void errorCodesReachTheCaller() {
-        callback.E(7, "Too many attempts");
-        callback.E(6, "No entry");
-        assertEquals(List.of(AuthError.LOCKOUT, AuthError.UNKNOWN), received);
+    public void errorsReachTheCallerAtOnce() {
+        AuthError[] byCode = {AuthError.UNKNOWN, AuthError.HARDWARE_UNAVAILABLE, AuthError.UNABLE_TO_PROCESS,
+                AuthError.TIMEOUT, AuthError.NO_SPACE, AuthError.CANCELED, AuthError.UNKNOWN, AuthError.LOCKOUT,
+                AuthError.VENDOR, AuthError.LOCKOUT_PERMANENT, AuthError.USER_CANCELED, AuthError.NO_BIOMETRICS,
+                AuthError.HARDWARE_NOT_PRESENT, AuthError.NEGATIVE_BUTTON, AuthError.NO_DEVICE_CREDENTIAL,
+                AuthError.UNKNOWN};
+        for (int code = 0; code < byCode.length; code++) {
+            callback.E(code, "error");
+            assertEquals("code " + code, byCode[code], received.remove(0));
+        }
+        callback.F();
+        assertEquals(List.of(AuthError.FAILED), received);
+        assertEquals(List.of(), queued);
+    }
+
+    @Test
+    public void successRunsTheTaskOnTheExecutorWithTheAuthenticationTime() {
+        long before = System.currentTimeMillis();
+        callback.G(new s.s_2());
+        assertEquals(List.of(), received);
+        assertEquals(1, queued.size());
+        long authenticatedAt = callback.callback.manager.lastAuthenticatedAt.get();
+        assertTrue(authenticatedAt >= before);
+        queued.get(0).run();
+        assertEquals(List.of(authenticatedAt), received);
     }
 }
