@@ -1,4 +1,4 @@
-// Stand-in for the host's step collector: it holds the data and the slots a pipeline's caller fills.
+// Replacement for the step collector: it holds the data and the slots a pipeline's caller fills.
 package T
 
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-// Stand-in for the host's pipeline block: it puts its steps into the collector's slots.
+// Replacement for the pipeline block: it puts its steps into the collector's slots.
 package T
 
 interface k_2 {
