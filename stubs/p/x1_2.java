@@ -42,11 +42,6 @@ public class x1_2 implements View.OnLongClickListener, View.OnHoverListener {
 
     @Override
     public boolean onHover(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_HOVER_EXIT) {
-            a();
-        } else {
-            b(this);
-        }
         return false;
     }
 }
