@@ -11,8 +11,8 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 /**
- * Adapts the prompt's three outcomes (error, failed attempt, success) onto the AuthStarter that
- * continues the flow; every outcome goes to that one callback.
+ * Adapts the prompt's outcomes (error, success) onto the AuthStarter that continues the flow; both
+ * go to that one callback, and a failed attempt, after which the prompt stays open, goes to none.
  */
 public final class BiometricAuthCallback extends m1.a_2 {
     public final y_2 context;
@@ -50,8 +50,9 @@ public final class BiometricAuthCallback extends m1.a_2 {
 
     @Override // m1.a_2
     public final void F() {
-        // A single failed attempt is forwarded as FAILED at once, without counting attempts here.
-        this.callback.onError(AuthError.FAILED);
+        // A failed attempt does not end the flow: the prompt stays open for a retry, and its final
+        // outcome arrives through E or G. The attempt is only counted.
+        this.attemptState.a++;
     }
 
     @Override // m1.a_2

@@ -45,9 +45,16 @@ public class BiometricAuthCallbackTest {
             callback.E(code, "error");
             assertEquals("code " + code, byCode[code], received.remove(0));
         }
-        callback.F();
-        assertEquals(List.of(AuthError.FAILED), received);
         assertEquals(List.of(), queued);
+    }
+
+    @Test
+    public void aMissedAttemptLeavesThePromptOpenForTheRetry() {
+        callback.F();
+        assertEquals(List.of(), received);
+        callback.G(new s.s_2());
+        queued.get(0).run();
+        assertEquals(List.of(callback.callback.manager.lastAuthenticatedAt.get()), received);
     }
 
     @Test
