@@ -1,9 +1,9 @@
 package example;
 
 import app.biometric.AuthManager;
+import app.biometric.AuthOptions;
 import app.biometric.AuthStarter;
 import app.biometric.BiometricAuthCallback;
-import app.biometric.h_2;
 import auth0.flutter.AuthUtils;
 import callback.ResultCallback;
 import errors.BaseError;
@@ -38,7 +38,7 @@ public class LibraryExample {
             }
         };
         AuthStarter starter = new AuthStarter(1, new AuthManager(Runnable::run), caller, "unlock", Map.of(), false);
-        BiometricAuthCallback prompt = new BiometricAuthCallback(new c0.y_2(), new h_2(), starter);
+        BiometricAuthCallback prompt = new BiometricAuthCallback(new c0.y_2(), new AuthOptions(), starter);
         prompt.G(new s.s_2());
         prompt.E(7, "Too many attempts");
 

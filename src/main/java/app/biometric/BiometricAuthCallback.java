@@ -17,22 +17,22 @@ import kotlin.collections.MapsKt;
 public final class BiometricAuthCallback extends m1.a_2 {
     public final y_2 context;
 
-    public final h_2 authOptions;
+    public final AuthOptions authOptions;
 
     public final E.b_2 promptWrapper;
 
     public final AuthStarter callback;
 
-    public final f_2 attemptState;
+    public final AttemptState attemptState;
 
-    public BiometricAuthCallback(y_2 context, h_2 authOptions, AuthStarter callback) {
+    public BiometricAuthCallback(y_2 context, AuthOptions authOptions, AuthStarter callback) {
         super();
         E.b_2 promptWrapper = new E.b_2(new n_2(context));
         this.context = context;
         this.authOptions = authOptions;
         this.promptWrapper = promptWrapper;
         this.callback = callback;
-        this.attemptState = new f_2(0);
+        this.attemptState = new AttemptState(0);
     }
 
     @Override // m1.a_2
@@ -52,7 +52,7 @@ public final class BiometricAuthCallback extends m1.a_2 {
     public final void F() {
         // A failed attempt does not end the flow: the prompt stays open for a retry, and its final
         // outcome arrives through E or G. The attempt is only counted.
-        this.attemptState.a++;
+        this.attemptState.count++;
     }
 
     @Override // m1.a_2

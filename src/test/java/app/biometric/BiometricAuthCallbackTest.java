@@ -21,7 +21,7 @@ public class BiometricAuthCallbackTest {
 
     private final List<Runnable> queued = new ArrayList<>();
 
-    private final BiometricAuthCallback callback = new BiometricAuthCallback(new y_2(), new h_2(),
+    private final BiometricAuthCallback callback = new BiometricAuthCallback(new y_2(), new AuthOptions(),
             new AuthStarter(1, new AuthManager(queued::add), new ResultCallback() {
                 @Override
                 public void onSuccess(Object result) {

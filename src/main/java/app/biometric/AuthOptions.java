@@ -1,5 +1,5 @@
 package app.biometric;
 
 /** The prompt's options. */
-public final class h_2 {
+public final class AuthOptions {
 }
