@@ -31,13 +31,12 @@ public final class AuthStarter implements ResultCallback {
     @Override
     public final void onSuccess(Object result) {
         // Record when authentication succeeded, then run the pending task on the manager's executor
-        AuthManager authManager = this.manager;
         // The timestamp is stored before the task is queued, so the task already sees the new
         // authentication time.
-        authManager.lastAuthenticatedAt.set(System.currentTimeMillis());
-        AuthenticatedTask task = new AuthenticatedTask(this.operation, authManager, this.resultCallback, this.name, this.options, this.flag);
+        this.manager.lastAuthenticatedAt.set(System.currentTimeMillis());
+        AuthenticatedTask task = new AuthenticatedTask(this.operation, this.manager, this.resultCallback, this.name, this.options, this.flag);
         // The task runs later on the manager's executor, not on the prompt's callback thread.
-        authManager.executor.execute(task);
+        this.manager.executor.execute(task);
     }
 
     @Override

@@ -27,15 +27,14 @@ public final class BiometricAuthCallback extends m1.a_2 {
 
     public BiometricAuthCallback(y_2 context, AuthOptions authOptions, AuthStarter callback) {
         super();
-        E.b_2 promptWrapper = new E.b_2(new n_2(context));
         this.context = context;
         this.authOptions = authOptions;
-        this.promptWrapper = promptWrapper;
+        this.promptWrapper = new E.b_2(new n_2(context));
         this.callback = callback;
         this.attemptState = new AttemptState(0);
     }
 
-    @Override // m1.a_2
+    @Override
     public final void E(int errorCode, CharSequence errString) {
         // Translate the prompt's error code; codes without an entry are reported as UNKNOWN
         Map errorMap = MapsKt.mapOf(new Pair(1, AuthError.HARDWARE_UNAVAILABLE), new Pair(2, AuthError.UNABLE_TO_PROCESS), new Pair(3, AuthError.TIMEOUT), new Pair(4, AuthError.NO_SPACE), new Pair(5, AuthError.CANCELED), new Pair(7, AuthError.LOCKOUT), new Pair(8, AuthError.VENDOR), new Pair(9, AuthError.LOCKOUT_PERMANENT), new Pair(10, AuthError.USER_CANCELED), new Pair(11, AuthError.NO_BIOMETRICS), new Pair(12, AuthError.HARDWARE_NOT_PRESENT), new Pair(13, AuthError.NEGATIVE_BUTTON), new Pair(14, AuthError.NO_DEVICE_CREDENTIAL));
@@ -48,14 +47,14 @@ public final class BiometricAuthCallback extends m1.a_2 {
         this.callback.onError(error);
     }
 
-    @Override // m1.a_2
+    @Override
     public final void F() {
         // A failed attempt does not end the flow: the prompt stays open for a retry, and its final
         // outcome arrives through E or G. The attempt is only counted.
         this.attemptState.count++;
     }
 
-    @Override // m1.a_2
+    @Override
     public final void G(s.s_2 result) {
         // The result object is ignored; success is reported as TRUE only.
         this.callback.onSuccess(Boolean.TRUE);

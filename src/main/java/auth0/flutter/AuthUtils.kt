@@ -819,12 +819,12 @@ abstract class AuthUtils {
                     if (event.action == KeyEvent.ACTION_UP) {
                         val idx = pending.indexOfKey(event.keyCode)
                         if (idx >= 0) {
-                            receivers = pending.valueAt(idx) as WeakReference<*>
+                            receivers = pending.valueAt(idx)
                             pending.removeAt(idx)
                         }
                     }
                     if (receivers == null) {
-                        receivers = pending.get(event.keyCode) as WeakReference<*>?
+                        receivers = pending.get(event.keyCode)
                     }
                     if (receivers != null) {
                         val target = receivers.get() as View?
@@ -953,7 +953,7 @@ abstract class AuthUtils {
                     if (L_2.c(decor, event)) {
                         true
                     } else {
-                        event.dispatch(activity, decor?.keyDispatcherState, activity)
+                        event.dispatch(activity, decor.keyDispatcherState, activity)
                     }
                 }
             } else if (cb is Dialog) {
@@ -991,7 +991,7 @@ abstract class AuthUtils {
                         } else {
                             event.dispatch(
                                 dialog,
-                                decor?.keyDispatcherState,
+                                decor.keyDispatcherState,
                                 dialog,
                             )
                         }
@@ -1013,15 +1013,14 @@ abstract class AuthUtils {
             animDuration: Float,
             totalDuration: Float,
         ): Float {
-            var tElapsed = timeElapsedMs
             // Time is scaled so that the midpoint of totalDuration is 1. With totalDuration 1000
             // and animDuration 100, an elapsed time of 250 gives 6.25, 750 gives 93.75 and 1000
             // gives 100.
-            val timeElapsed = tElapsed / (totalDuration / 2f)
+            val timeElapsed = timeElapsedMs / (totalDuration / 2f)
             return if (timeElapsed < 1f) {
                 animDuration / 2f * timeElapsed * timeElapsed * timeElapsed + 0f
             } else {
-                tElapsed = timeElapsed - 2f
+                val tElapsed = timeElapsed - 2f
                 animDuration / 2f * (tElapsed * tElapsed * tElapsed + 2f) + 0f
             }
         }
