@@ -9,6 +9,6 @@ import auth0.flutter.AuthUtils;
 
 public class L_2 {
     public static boolean c(View view, KeyEvent event) {
-        return Build.VERSION.SDK_INT < 28 && AuthUtils.handleUnhandledKeyEvent(view, event);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P && AuthUtils.handleUnhandledKeyEvent(view, event);
     }
 }

@@ -872,7 +872,7 @@ abstract class AuthUtils {
             deltaDistance: Float,
             displacement: Float,
         ): Float {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return c_2.c(
                     edgeEffect,
                     deltaDistance,
@@ -887,7 +887,7 @@ abstract class AuthUtils {
 
         @JvmStatic
         fun getEdgeEffectDistance(edgeEffect: EdgeEffect): Float {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return c_2.b(edgeEffect)
             } else {
                 // Before API 31 the distance is not read and 0 is reported.
@@ -904,7 +904,7 @@ abstract class AuthUtils {
         ): Boolean =
             if (self == null) {
                 false
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 self.d(event)
             } else if (cb is Activity) {
                 val activity: Activity = cb
@@ -914,7 +914,7 @@ abstract class AuthUtils {
                 val window: Window = activity.window
                 if (window.hasFeature(Window.FEATURE_ACTION_BAR)) {
                     val actionBar: ActionBar? = activity.actionBar
-                    if (event.keyCode == 82 && actionBar != null) {
+                    if (event.keyCode == KeyEvent.KEYCODE_MENU && actionBar != null) {
                         // The method lookup is tried only once; if it is absent, only the window
                         // and decor path below is used.
                         if (!onMenuKeyEventLookedUp) {
