@@ -351,18 +351,18 @@ abstract class AuthUtils {
 
         @JvmStatic
         fun logMessage(
-            config: d3.a_2,
-            targetRequest: d3.c_2,
+            task: d3.a_2,
+            queue: d3.c_2,
             message: String,
         ) {
-            // The message is left-aligned and padded to 22 characters so that the config column
+            // The message is left-aligned and padded to 22 characters so that the task column
             // lines up.
             d3.d_2.j.fine(
-                targetRequest.b +
+                queue.b +
                         ' ' +
                         String.format("%-22s", message) +
                         ": " +
-                        config.a,
+                        task.a,
             )
         }
 
@@ -1010,37 +1010,37 @@ abstract class AuthUtils {
         @JvmStatic
         fun easeInOutCubic(
             timeElapsedMs: Float,
-            animDuration: Float,
+            totalChange: Float,
             totalDuration: Float,
         ): Float {
             // Time is scaled so that the midpoint of totalDuration is 1. With totalDuration 1000
-            // and animDuration 100, an elapsed time of 250 gives 6.25, 750 gives 93.75 and 1000
+            // and totalChange 100, an elapsed time of 250 gives 6.25, 750 gives 93.75 and 1000
             // gives 100.
             val timeElapsed = timeElapsedMs / (totalDuration / 2f)
             return if (timeElapsed < 1f) {
-                animDuration / 2f * timeElapsed * timeElapsed * timeElapsed + 0f
+                totalChange / 2f * timeElapsed * timeElapsed * timeElapsed + 0f
             } else {
                 val tElapsed = timeElapsed - 2f
-                animDuration / 2f * (tElapsed * tElapsed * tElapsed + 2f) + 0f
+                totalChange / 2f * (tElapsed * tElapsed * tElapsed + 2f) + 0f
             }
         }
 
         @JvmStatic
         fun arePathDataEqual(
-            prevDate: Array<C.e_2>?,
-            newDate: Array<C.e_2>?
+            nodes: Array<C.e_2>?,
+            otherNodes: Array<C.e_2>?
         ): Boolean {
             // Only the a of each element and the size of its b are compared, not the values in b.
             // Either array being null counts as unequal.
-            if(prevDate == null || newDate == null) {
+            if(nodes == null || otherNodes == null) {
                 return false
             }
-            if (prevDate.size != newDate.size) {
+            if (nodes.size != otherNodes.size) {
                 return false
             }
-            for (i in prevDate.indices) {
-                if (prevDate[i].a!= newDate[i].a ||
-                    prevDate[i].b.size != newDate[i].b.size) {
+            for (i in nodes.indices) {
+                if (nodes[i].a!= otherNodes[i].a ||
+                    nodes[i].b.size != otherNodes[i].b.size) {
                     return false
                 }
             }
@@ -1123,7 +1123,7 @@ abstract class AuthUtils {
             }
 
         @JvmStatic
-        fun flushResourcesCache(resources: Any) {
+        fun flushResourcesCache(cache: Any) {
             // Each reflective lookup is tried once per process. After a failure it is logged once,
             // and later calls return silently.
             if (!themedCacheClassLookedUp) {
@@ -1154,7 +1154,7 @@ abstract class AuthUtils {
 
             var unthemedEntries: LongSparseArray<*>?
             try {
-                unthemedEntries = unthemedField.get(resources) as LongSparseArray<*>?
+                unthemedEntries = unthemedField.get(cache) as LongSparseArray<*>?
             } catch (e: IllegalAccessException) {
                 Log.e(
                     "ResourcesFlusher",
@@ -1532,31 +1532,31 @@ abstract class AuthUtils {
         }
 
         @JvmStatic
-        fun computeEndOffset(state: k0.C_2, outLayoutHelper: e0.b_2, start: View?, end: View?, lm: k0.t_2, layoutState: Boolean): Int {
+        fun computeEndOffset(state: k0.C_2, orientationHelper: e0.b_2, start: View?, end: View?, lm: k0.t_2, measureInPixels: Boolean): Int {
             // Returns 0 when there are no items or either view is missing.
             if (lm.p() == 0 || state.a() == 0 || start == null || end == null) {
                 return 0
             }
-            if (!layoutState) {
+            if (!measureInPixels) {
                 start.layoutParams as u_2
                 throw NullPointerException()
             }
-            val extent = outLayoutHelper.b(end) - outLayoutHelper.c(start)
-            return Math.min(outLayoutHelper.f(), extent)
+            val extent = orientationHelper.b(end) - orientationHelper.c(start)
+            return Math.min(orientationHelper.f(), extent)
         }
 
         @JvmStatic
-        fun computeStartOffset(outLayoutHelper: k0.C_2, sum: e0.b_2, start: View?, x: View?, lm: k0.t_2, cond: Boolean): Int {
-            if (lm.p() == 0 || outLayoutHelper.a() == 0 || start == null || x == null) {
+        fun computeStartOffset(state: k0.C_2, orientationHelper: e0.b_2, start: View?, end: View?, lm: k0.t_2, measureInPixels: Boolean): Int {
+            if (lm.p() == 0 || state.a() == 0 || start == null || end == null) {
                 return 0
             }
-            if (cond) {
-                sum.b(x)
-                sum.c(start)
+            if (measureInPixels) {
+                orientationHelper.b(end)
+                orientationHelper.c(start)
                 start.layoutParams as u_2
                 throw NullPointerException()
             }
-            return outLayoutHelper.a()
+            return state.a()
         }
     }
 }
