@@ -58,6 +58,7 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import k0.u_2
+import okhttp3.Protocol
 import p.v1_2
 import p.x1_2
 
@@ -1111,14 +1112,14 @@ abstract class AuthUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseProtocol(protocol: String): a3.s_2 =
+        fun parseProtocol(protocol: String): Protocol =
             when (protocol) {
-                "http/1.0" -> a3.s_2.HTTP_1_0
-                "http/1.1" -> a3.s_2.HTTP_1_1
-                "h2_prior_knowledge" -> a3.s_2.H2_PRIOR_KNOWLEDGE
-                "h2" -> a3.s_2.HTTP_2
-                "spdy/3.1" -> a3.s_2.SPDY_3
-                "quic" -> a3.s_2.QUIC
+                "http/1.0" -> Protocol.HTTP_1_0
+                "http/1.1" -> Protocol.HTTP_1_1
+                "h2_prior_knowledge" -> Protocol.H2_PRIOR_KNOWLEDGE
+                "h2" -> Protocol.HTTP_2
+                "spdy/3.1" -> Protocol.SPDY_3
+                "quic" -> Protocol.QUIC
                 else -> throw IOException("Unexpected protocol: $protocol")
             }
 

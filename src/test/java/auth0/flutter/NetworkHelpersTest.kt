@@ -1,6 +1,7 @@
 package auth0.flutter
 
 import n3.e_2
+import okhttp3.Protocol
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,8 +44,8 @@ class NetworkHelpersTest {
             assertEquals(ns.toString(), text, AuthUtils.formatDuration(ns))
         }
         val protocols = mapOf(
-            "http/1.0" to a3.s_2.HTTP_1_0, "http/1.1" to a3.s_2.HTTP_1_1, "h2_prior_knowledge" to a3.s_2.H2_PRIOR_KNOWLEDGE,
-            "h2" to a3.s_2.HTTP_2, "spdy/3.1" to a3.s_2.SPDY_3, "quic" to a3.s_2.QUIC,
+            "http/1.0" to Protocol.HTTP_1_0, "http/1.1" to Protocol.HTTP_1_1, "h2_prior_knowledge" to Protocol.H2_PRIOR_KNOWLEDGE,
+            "h2" to Protocol.HTTP_2, "spdy/3.1" to Protocol.SPDY_3, "quic" to Protocol.QUIC,
         )
         for ((name, protocol) in protocols) {
             assertEquals(protocol, AuthUtils.parseProtocol(name))
